@@ -1,0 +1,16 @@
+package com.example.examplemod;
+
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+/**
+ * The class that Forge constructs. Registers the entity types on the mod bus; the event handlers
+ * register themselves through @Mod.EventBusSubscriber.
+ */
+@Mod("examplemod")
+public class ExampleMod {
+
+    public ExampleMod(FMLJavaModLoadingContext context) {
+        ModEntities.ENTITY_TYPES.register(context.getModEventBus());
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in (README).
+package net.minecraft.core;
+
+public interface HolderLookup {
+    interface Provider {}
+}

@@ -1,0 +1,8 @@
+// Stand-in (README). Tags are kept on disk by Java serialization.
+package net.minecraft.nbt;
+
+import java.io.*;
+
+public interface Tag extends Serializable {
+    byte getId();
+}

@@ -1,0 +1,4 @@
+// Stand-in (README).
+package net.minecraft.sounds;
+
+public enum SoundSource { HOSTILE }

@@ -1,0 +1,4 @@
+// Stand-in (README). Effects and effects' type in one.
+package net.minecraft.world.effect;
+
+public enum MobEffects { MOVEMENT_SPEED, DAMAGE_BOOST, BLINDNESS, MOVEMENT_SLOWDOWN }

@@ -1,0 +1,8 @@
+// Stand-in (README). It draws nothing, so looking does nothing.
+package net.minecraft.world.entity.ai.control;
+
+import net.minecraft.world.entity.*;
+
+public class LookControl {
+    public void setLookAt(Entity e, float maxYaw, float maxPitch) {}
+}

@@ -1,0 +1,11 @@
+// Stand-in (README). It draws nothing, so looking does nothing.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.*;
+
+public class RandomLookAroundGoal extends Goal {
+    public RandomLookAroundGoal(Mob mob) {}
+
+    @Override
+    public boolean canUse() { return false; }
+}

@@ -1,0 +1,7 @@
+// Stand-in (README).
+package net.minecraft.world.item;
+
+public record Item(String name) {
+    @Override
+    public String toString() { return name; }
+}

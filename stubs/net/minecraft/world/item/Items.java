@@ -1,0 +1,6 @@
+// Stand-in (README).
+package net.minecraft.world.item;
+
+public class Items {
+    public static final Item BREAD = new Item("bread"), APPLE = new Item("apple"), STICK = new Item("stick");
+}

@@ -1,0 +1,8 @@
+// Stand-in (README). Blocks, block and block state in one.
+package net.minecraft.world.level.block;
+
+public enum Blocks {
+    AIR, SOUL_LANTERN;
+
+    public boolean is(Blocks block) { return this == block; }
+}

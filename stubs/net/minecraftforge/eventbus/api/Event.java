@@ -1,0 +1,4 @@
+// Stand-in (README).
+package net.minecraftforge.eventbus.api;
+
+public class Event {}

@@ -1,0 +1,11 @@
+// Stand-in (README).
+package net.minecraftforge.registries;
+
+import java.util.*;
+
+import net.minecraft.world.entity.*;
+
+public class ForgeRegistries {
+    /** By id, "namespace:name". */
+    public static final Map<String, EntityType<?>> ENTITY_TYPES = new LinkedHashMap<>();
+}
