@@ -1,9 +1,11 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraft.core;
 
 import java.util.*;
 
 public record BlockPos(int x, int y, int z) {
+    public static BlockPos containing(double x, double y, double z) { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
+
     public BlockPos offset(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
 
     public static Iterable<BlockPos> betweenClosed(BlockPos a, BlockPos b) {

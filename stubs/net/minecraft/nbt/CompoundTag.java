@@ -1,9 +1,8 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraft.nbt;
 
 import java.util.*;
 
-/** A missing key, or one of another type, reads as false, 0 or an empty list. */
 public class CompoundTag implements Tag {
     private final Map<String, Object> values = new HashMap<>();
 

@@ -1,4 +1,4 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraft.nbt;
 
 public record StringTag(String value) implements Tag {

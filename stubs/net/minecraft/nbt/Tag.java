@@ -1,4 +1,4 @@
-// Stand-in (README). Tags are kept on disk by Java serialization.
+// Stand-in. Saved by Java serialization.
 package net.minecraft.nbt;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraft.server;
 
 import java.io.*;
@@ -10,7 +10,6 @@ import net.minecraft.world.level.*;
 import net.minecraftforge.common.*;
 import net.minecraftforge.event.*;
 
-/** A world of an overworld and a nether, their data kept in the world folder. */
 public class MinecraftServer {
     private final List<ServerLevel> levels;
     private int tickCount;
@@ -23,7 +22,6 @@ public class MinecraftServer {
     public int getTickCount() { return tickCount; }
     public Iterable<ServerLevel> getAllLevels() { return levels; }
     public ServerLevel overworld() { return levels.get(0); }
-    public ServerLevel nether() { return levels.get(1); }
 
     public void tickServer() {
         tickCount++;

@@ -1,4 +1,4 @@
-// Stand-in (README). Sound events and sound events' type in one.
+// Stand-in.
 package net.minecraft.sounds;
 
 public enum SoundEvents { ENDER_DRAGON_GROWL, WITHER_AMBIENT, PLAYER_LEVELUP }

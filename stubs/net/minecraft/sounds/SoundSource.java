@@ -1,4 +1,4 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraft.sounds;
 
 public enum SoundSource { HOSTILE }

@@ -1,4 +1,4 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraftforge.event;
 
 import net.minecraft.server.*;

@@ -1,4 +1,4 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraftforge.registries;
 
 import java.util.*;
@@ -6,7 +6,6 @@ import java.util.function.*;
 
 import net.minecraftforge.eventbus.api.*;
 
-/** Fills the registry when the mod bus it is registered on posts RegisterEvent. */
 public class DeferredRegister<T> {
     private final Map<String, T> registry;
     private final String modid;

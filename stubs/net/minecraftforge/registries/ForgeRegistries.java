@@ -1,4 +1,4 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraftforge.registries;
 
 import java.util.*;
@@ -6,6 +6,5 @@ import java.util.*;
 import net.minecraft.world.entity.*;
 
 public class ForgeRegistries {
-    /** By id, "namespace:name". */
     public static final Map<String, EntityType<?>> ENTITY_TYPES = new LinkedHashMap<>();
 }

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft and Forge (README): the game client in single player, driven by typed lines.
+// Stand-in: the game client in single player, driven by typed lines.
 package net.minecraft.client.main;
 
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
-import java.util.regex.*;
 
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.core.*;
@@ -26,13 +25,11 @@ import net.minecraftforge.fml.javafmlmod.*;
 import net.minecraftforge.registries.*;
 
 public class Main {
-    /** The renderer the client made for each entity type. */
     public static final Map<EntityType<?>, EntityRenderer<?>> RENDERERS = new HashMap<>();
     private static boolean loaded;
     public final MinecraftServer server;
     public ServerPlayer player;
 
-    /** Opens the world kept in the folder, with one player at 0 64 0. */
     public Main(Path folder) throws Exception {
         loadMods();
         server = new MinecraftServer(folder);
@@ -41,13 +38,11 @@ public class Main {
 
     public static void main(String[] args) throws Exception {
         Main game = new Main(Path.of(args.length > 0 ? args[0] : "world"));
-        System.out.println("World ready: type the lines the README lists.");
+        System.out.println("World ready.");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null && !line.trim().equals("stop"); ) {
             try {
                 if (!line.isBlank()) game.run(line);
-            } catch (ArrayIndexOutOfBoundsException e) {
-                System.out.println("error: missing argument");
             } catch (Exception e) {
                 System.out.println("error: " + e);
             }
@@ -55,31 +50,23 @@ public class Main {
         game.server.saveAll();
     }
 
-    /**
-     * What Forge and the game do for the mods on the class path, once: in each folder with a
-     * META-INF/mods.toml, the @Mod classes are constructed and the @Mod.EventBusSubscriber classes
-     * registered; then the registry, attribute and renderer events are posted.
-     */
+    /** What Forge does, once, for each folder on the class path with a META-INF/mods.toml. */
     private static synchronized void loadMods() throws Exception {
         if (loaded) return;
         loaded = true;
         List<IEventBus> buses = new ArrayList<>();
         for (var url : Collections.list(Main.class.getClassLoader().getResources("META-INF/mods.toml"))) {
             Path root = Path.of(url.toURI()).getParent().getParent();
-            Matcher m = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(Path.of(url.toURI())));
-            Set<String> ids = new HashSet<>();
-            while (m.find()) ids.add(m.group(1));
             IEventBus modBus = new IEventBus();
             buses.add(modBus);
             try (var files = Files.walk(root)) {
                 for (Path file : files.filter(p -> p.toString().endsWith(".class")).toList()) {
                     String name = root.relativize(file).toString().replace(File.separatorChar, '.');
                     Class<?> c = Class.forName(name.substring(0, name.length() - 6), false, Main.class.getClassLoader());
-                    Mod mod = c.getAnnotation(Mod.class);
-                    if (mod != null && ids.contains(mod.value()))
+                    if (c.isAnnotationPresent(Mod.class))
                         c.getConstructor(FMLJavaModLoadingContext.class).newInstance(new FMLJavaModLoadingContext(modBus));
                     Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
-                    if (sub != null && ids.contains(sub.modid()) && Arrays.asList(sub.value()).contains(Dist.CLIENT))
+                    if (sub != null && Arrays.asList(sub.value()).contains(Dist.CLIENT))
                         (sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
                 }
             }
@@ -90,6 +77,8 @@ public class Main {
         renderers.providers.forEach((type, p) -> RENDERERS.put(type, p.create(new EntityRendererProvider.Context())));
     }
 
+    private static double n(String s) { return Double.parseDouble(s); }
+
     private ServerPlayer newPlayer() {
         ServerPlayer p = new ServerPlayer(server.overworld());
         p.moveTo(0, 64, 0, 0, 0);
@@ -97,24 +86,20 @@ public class Main {
         return p;
     }
 
-    /** One typed line. */
     public void run(String line) throws Exception {
         String[] a = line.trim().split("\\s+");
         ServerLevel level = server.overworld();
-        Entity near = null;
-        for (Entity e : level.getAllEntities())
-            if (!(e instanceof Player) && (near == null || player.distanceTo(e) < player.distanceTo(near))) near = e;
+        var near = level.getAllEntities().stream().filter(e -> !(e instanceof Player)).min(Comparator.comparing(player::distanceTo));
         switch (a[0].equals("time") ? "time " + a[1] : a[0]) {
             case "time set" -> level.setDayTime(Long.parseLong(a[2]));
             case "tick" -> {
                 for (int i = Integer.parseInt(a[1]); i > 0; i--) server.tickServer();
             }
-            case "tp" -> player.moveTo(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3]), 0, 0);
-            case "setblock" -> level.setBlock(new BlockPos(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3])),
-                    Blocks.valueOf(a[4].toUpperCase()), 3);
+            case "tp" -> player.moveTo(n(a[1]), n(a[2]), n(a[3]), 0, 0);
+            case "setblock" -> level.setBlock(BlockPos.containing(n(a[1]), n(a[2]), n(a[3])), Blocks.valueOf(a[4].toUpperCase()), 3);
             case "summon" -> {
                 Entity e = Objects.requireNonNull(ForgeRegistries.ENTITY_TYPES.get(a[1]), "unknown entity").create(level);
-                e.moveTo(Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]), 0, 0);
+                e.moveTo(n(a[2]), n(a[3]), n(a[4]), 0, 0);
                 level.addFreshEntity(e);
             }
             case "give" -> player.setItemInHand(InteractionHand.MAIN_HAND,
@@ -123,20 +108,16 @@ public class Main {
                 if (!a[1].matches("creative|survival")) throw new IllegalArgumentException("creative or survival");
                 player.getAbilities().instabuild = a[1].equals("creative");
             }
-            case "use" -> System.out.println("use: " + (near instanceof Mob mob ? mob.interact(player, InteractionHand.MAIN_HAND) : "nothing"));
-            case "attack" -> System.out.println("attack: " + (near instanceof LivingEntity e && e.hurt(new DamageSource(player), 1) ? "hurt" : "no damage"));
+            case "use" -> ((Mob) near.orElseThrow()).interact(player, InteractionHand.MAIN_HAND);
+            case "attack" -> ((LivingEntity) near.orElseThrow()).hurt(new DamageSource(player), 1);
             case "respawn" -> {
                 if (player.isAlive()) throw new IllegalStateException("the player is alive");
                 player.discard();
                 player = newPlayer();
             }
-            case "status" -> {
-                for (Entity e : level.getAllEntities()) {
-                    if (e instanceof LivingEntity l) System.out.printf("%s %s at %.1f %.1f %.1f %s health %.0f effects %s%s%n", e.getType(),
-                            e.getUUID().toString().substring(0, 8), e.getX(), e.getY(), e.getZ(), e.isAlive() ? "alive" : "dead", l.getHealth(),
-                            l.getActiveEffectsMap().values(), e instanceof Player p ? " holding " + p.getItemInHand(InteractionHand.MAIN_HAND) : "");
-                }
-            }
+            case "status" -> level.getAllEntities().forEach(e -> System.out.printf("%s at %.1f %.1f %.1f, %s, health %.0f, effects %s, holding %s%n",
+                    e.getType(), e.getX(), e.getY(), e.getZ(), e.isAlive() ? "alive" : "dead", ((LivingEntity) e).getHealth(),
+                    ((LivingEntity) e).getActiveEffectsMap().values(), e instanceof Player p ? p.getItemInHand(InteractionHand.MAIN_HAND) : "nothing"));
             default -> throw new IllegalArgumentException("unknown command");
         }
     }

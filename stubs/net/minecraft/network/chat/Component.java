@@ -1,4 +1,4 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraft.network.chat;
 
 public record Component(String getString) {

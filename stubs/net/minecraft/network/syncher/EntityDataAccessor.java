@@ -1,4 +1,4 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraft.network.syncher;
 
 public final class EntityDataAccessor<T> {}

@@ -1,4 +1,4 @@
-// Stand-in (README). Serializers and serializers' type in one.
+// Stand-in.
 package net.minecraft.network.syncher;
 
 public final class EntityDataSerializers<T> {

@@ -1,10 +1,9 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraft.server.level;
 
 import java.nio.file.*;
 import java.util.*;
 
-import net.minecraft.resources.*;
 import net.minecraft.server.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.storage.*;
@@ -13,7 +12,7 @@ public class ServerLevel extends Level {
     private final MinecraftServer server;
     private final DimensionDataStorage dataStorage;
 
-    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, Path dataFolder) {
+    public ServerLevel(MinecraftServer server, String dimension, Path dataFolder) {
         super(dimension);
         this.server = server;
         this.dataStorage = new DimensionDataStorage(dataFolder);

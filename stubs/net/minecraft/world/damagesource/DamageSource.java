@@ -1,4 +1,4 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.*;

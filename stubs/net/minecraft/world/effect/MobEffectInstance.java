@@ -1,4 +1,4 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraft.world.effect;
 
 public class MobEffectInstance {
@@ -13,9 +13,6 @@ public class MobEffectInstance {
     }
 
     public MobEffects getEffect() { return effect; }
-    public int getAmplifier() { return amplifier; }
-    public int getDuration() { return duration; }
-    /** One tick down; false once run out. */
     public boolean tick() { return --duration > 0; }
 
     @Override

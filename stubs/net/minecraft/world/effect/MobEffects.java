@@ -1,4 +1,4 @@
-// Stand-in (README). Effects and effects' type in one.
+// Stand-in.
 package net.minecraft.world.effect;
 
 public enum MobEffects { MOVEMENT_SPEED, DAMAGE_BOOST, BLINDNESS, MOVEMENT_SLOWDOWN }

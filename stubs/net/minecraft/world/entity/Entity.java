@@ -1,4 +1,4 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -38,7 +38,7 @@ public abstract class Entity {
         this.z = z;
     }
 
-    public BlockPos blockPosition() { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
+    public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
 
     public float distanceTo(Entity e) {
         double dx = e.x - x, dy = e.y - y, dz = e.z - z;

@@ -1,4 +1,4 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.ai.attributes.*;
@@ -8,12 +8,12 @@ import net.minecraft.world.level.*;
 public class EntityType<T extends Entity> {
     public static final EntityType<Player> PLAYER = Builder.<Player>of(null, MobCategory.MISC).build("player");
     static {
-        PLAYER.attributes = new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH, 20).add(Attributes.MOVEMENT_SPEED, 0.1).build();
+        PLAYER.attributes = new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH, 20).build();
     }
 
     private final EntityFactory<T> factory;
     private final String name;
-    /** Set through EntityAttributeCreationEvent; a living entity of a type without it cannot be made. */
+    /** Set by EntityAttributeCreationEvent. */
     public AttributeSupplier attributes;
 
     private EntityType(EntityFactory<T> factory, String name) {
@@ -30,12 +30,7 @@ public class EntityType<T extends Entity> {
         T create(EntityType<T> type, Level level);
     }
 
-    public static class Builder<T extends Entity> {
-        private final EntityFactory<T> factory;
-
-        private Builder(EntityFactory<T> factory) { this.factory = factory; }
-
-        /** Size and category play no part in the stand-in. */
+    public record Builder<T extends Entity>(EntityFactory<T> factory) {
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
 
         public Builder<T> sized(float width, float height) { return this; }

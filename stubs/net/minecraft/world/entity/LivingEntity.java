@@ -1,4 +1,4 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -9,14 +9,14 @@ import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.level.*;
 
 public abstract class LivingEntity extends Entity {
-    private final Map<Attributes, AttributeInstance> attributes;
+    private final Map<Attributes, AttributeInstance> attributes = new EnumMap<>(Attributes.class);
     private final Map<MobEffects, MobEffectInstance> effects = new EnumMap<>(MobEffects.class);
     protected float health;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
         if (type.attributes == null) throw new IllegalStateException("no attributes registered for " + type);
-        attributes = type.attributes.createInstances();
+        type.attributes.values().forEach((a, v) -> attributes.put(a, new AttributeInstance(v)));
         health = (float) getAttribute(Attributes.MAX_HEALTH).getValue();
     }
 
@@ -29,11 +29,7 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    public boolean removeAllEffects() {
-        boolean had = !effects.isEmpty();
-        effects.clear();
-        return had;
-    }
+    public void removeAllEffects() { effects.clear(); }
 
     public boolean hurt(DamageSource source, float amount) {
         health = Math.max(0, health - amount);

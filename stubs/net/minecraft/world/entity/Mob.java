@@ -1,4 +1,4 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.*;
@@ -26,7 +26,6 @@ public abstract class Mob extends LivingEntity {
     public LivingEntity getTarget() { return target; }
     public void setTarget(LivingEntity target) { this.target = target; }
 
-    /** A player's right click on the mob. */
     public InteractionResult interact(Player player, InteractionHand hand) { return mobInteract(player, hand); }
 
     protected InteractionResult mobInteract(Player player, InteractionHand hand) { return InteractionResult.PASS; }

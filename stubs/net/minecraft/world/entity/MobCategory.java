@@ -1,4 +1,4 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraft.world.entity;
 
 public enum MobCategory { MONSTER, MISC }

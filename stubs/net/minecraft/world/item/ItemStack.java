@@ -1,8 +1,8 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraft.world.item;
 
 public class ItemStack {
-    public static final ItemStack EMPTY = new ItemStack(Items.STICK, 0);
+    public static final ItemStack EMPTY = new ItemStack(Items.APPLE, 0);
     private final Item item;
     private int count;
 

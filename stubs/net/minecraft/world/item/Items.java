@@ -1,6 +1,6 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraft.world.item;
 
 public class Items {
-    public static final Item BREAD = new Item("bread"), APPLE = new Item("apple"), STICK = new Item("stick");
+    public static final Item BREAD = new Item("bread"), APPLE = new Item("apple");
 }

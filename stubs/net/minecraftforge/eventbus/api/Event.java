@@ -1,4 +1,4 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraftforge.eventbus.api;
 
 public class Event {}

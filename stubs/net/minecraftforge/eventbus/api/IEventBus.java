@@ -1,10 +1,10 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.*;
 import java.util.*;
 
-/** Calls the @SubscribeEvent methods that take the posted event: a class's static ones, an object's others. */
+/** Registers a class's static @SubscribeEvent methods, an object's others. */
 public class IEventBus {
     private final Map<Method, Object> listeners = new LinkedHashMap<>();
 
@@ -14,16 +14,13 @@ public class IEventBus {
             if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()) == isClass) listeners.put(m, target);
     }
 
-    public boolean post(Event event) {
+    public void post(Event event) {
         for (var l : List.copyOf(listeners.entrySet())) {
             try {
                 if (l.getKey().getParameterTypes()[0].isInstance(event)) l.getKey().invoke(l.getValue(), event);
-            } catch (InvocationTargetException e) {
-                throw e.getCause() instanceof RuntimeException r ? r : new IllegalStateException(e.getCause());
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e.getCause());
             }
         }
-        return false;
     }
 }

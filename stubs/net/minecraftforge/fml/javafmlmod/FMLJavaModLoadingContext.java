@@ -1,4 +1,4 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.*;

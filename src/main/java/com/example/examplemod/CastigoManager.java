@@ -6,8 +6,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 
 /**
- * Punishment of a player who hits the Perseguidor: a warning in its voice and the penalty that a
- * missed request gives, 600 ticks (30 s) of Blindness and Slowness III.
+ * Punishes a player who hits the Perseguidor with the penalty of a missed request.
  */
 public class CastigoManager {
 

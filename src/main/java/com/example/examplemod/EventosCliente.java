@@ -10,8 +10,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Client only. The game client crashes on an entity type without a renderer, so the Perseguidor is
- * drawn with the player model and the game's own steve texture.
+ * Client only: the game client crashes on an entity type without a renderer.
  */
 @Mod.EventBusSubscriber(modid = "examplemod", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class EventosCliente {
@@ -22,7 +21,7 @@ public class EventosCliente {
     @SubscribeEvent
     public static void aoRegistrarRenderizadores(EntityRenderersEvent.RegisterRenderers event) {
         event.registerEntityRenderer(ModEntities.PERSEGUIDOR.get(),
-                ctx -> new HumanoidMobRenderer<PerseguidorEntity, HumanoidModel<PerseguidorEntity>>(
+                ctx -> new HumanoidMobRenderer<>(
                         ctx, new HumanoidModel<>(ctx.bakeLayer(ModelLayers.PLAYER)), 0.5F) {
                     @Override
                     public ResourceLocation getTextureLocation(PerseguidorEntity entity) {

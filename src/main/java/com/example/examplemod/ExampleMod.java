@@ -4,8 +4,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 /**
- * The class that Forge constructs. Registers the entity types on the mod bus; the event handlers
- * register themselves through @Mod.EventBusSubscriber.
+ * The class that Forge constructs; the event handlers register through @Mod.EventBusSubscriber.
  */
 @Mod("examplemod")
 public class ExampleMod {

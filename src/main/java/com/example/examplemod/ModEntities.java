@@ -10,8 +10,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 /**
- * The mod's entity types. A mob whose type has no attributes cannot be created, so the Perseguidor's
- * are registered here too.
+ * The mod's entity types, and their attributes, without which a mob cannot be created.
  */
 @Mod.EventBusSubscriber(modid = "examplemod", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ModEntities {

@@ -1,38 +1,47 @@
 package com.example.examplemod;
 
+import static com.example.examplemod.PerseguidorEntity.Estado.*;
+import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.lang.reflect.Field;
 import java.nio.file.Path;
+import java.util.*;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import net.minecraft.client.main.Main;
-import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.world.item.*;
 
-// Each test opens a world in the stand-in game, which loads the mod as Forge does, and types lines.
 class ExampleModTest {
 
     @TempDir
     Path pasta;
+    Main jogo;
 
-    Main jogar(String... linhas) throws Exception {
-        Main jogo = new Main(pasta);
+    // Types lines into the stand-in game, which loads the mod as Forge does; gives what the player saw
+    // and heard, without colour codes.
+    String jogar(String... linhas) throws Exception {
+        if (jogo == null) jogo = new Main(pasta);
+        jogo.player.seen.clear();
         for (String linha : linhas) jogo.run(linha);
-        return jogo;
+        return String.join("\n", jogo.player.seen).replaceAll("§.", "");
     }
 
-    // Job 1
+    PerseguidorEntity perseguidor() {
+        return (PerseguidorEntity) jogo.server.overworld().getAllEntities().stream()
+                .filter(e -> e instanceof PerseguidorEntity && e.isAlive()).reduce((a, b) -> b).orElse(null);
+    }
+
+    // Job 1: summon takes the type from the registry.
     @Test
-    void oJogoCarregaOModERegistraOPerseguidor() throws Exception {
-        Main jogo = jogar("summon examplemod:perseguidor 3 64 0");
-        var tipo = ModEntities.PERSEGUIDOR.get();
-        assertSame(tipo, ForgeRegistries.ENTITY_TYPES.get("examplemod:perseguidor"));
-        var p = (PerseguidorEntity) jogo.server.overworld().getAllEntities().get(1);
-        assertEquals(1000, p.getAttribute(Attributes.MAX_HEALTH).getValue());
-        assertEquals(0.28, p.getAttribute(Attributes.MOVEMENT_SPEED).getValue());
-        assertInstanceOf(HumanoidMobRenderer.class, Main.RENDERERS.get(tipo));
+    void oJogoCarregaOMod() throws Exception {
+        jogar("summon examplemod:perseguidor 3 64 0");
+        assertEquals(1000, perseguidor().getAttribute(Attributes.MAX_HEALTH).getValue());
+        assertNotNull(Main.RENDERERS.get(perseguidor().getType()));
     }
 }

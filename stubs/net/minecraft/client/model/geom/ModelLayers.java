@@ -1,8 +1,8 @@
-// Stand-in (README). No drawing.
+// Stand-in. No drawing.
 package net.minecraft.client.model.geom;
 
 import net.minecraft.resources.*;
 
 public class ModelLayers {
-    public static final ModelLayerLocation PLAYER = new ModelLayerLocation(ResourceLocation.withDefaultNamespace("player"), "main");
+    public static final ResourceLocation PLAYER = ResourceLocation.withDefaultNamespace("player");
 }

@@ -1,13 +1,14 @@
-// Stand-in (README). No drawing.
+// Stand-in. No drawing.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.geom.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
 
 public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> create(Context context);
 
     class Context {
-        public ModelPart bakeLayer(ModelLayerLocation layer) { return new ModelPart(); }
+        public ModelPart bakeLayer(ResourceLocation layer) { return new ModelPart(); }
     }
 }

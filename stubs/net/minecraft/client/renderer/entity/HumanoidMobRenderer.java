@@ -1,4 +1,4 @@
-// Stand-in (README). No drawing.
+// Stand-in. No drawing.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.*;

@@ -1,4 +1,4 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraft.world.entity.player;
 
 import java.util.*;
@@ -9,7 +9,7 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
-/** Prints, and keeps in seen, what the player sees and hears. */
+/** Prints, and keeps, what the player sees and hears. */
 public abstract class Player extends LivingEntity {
     private final Abilities abilities = new Abilities();
     private ItemStack mainHand = ItemStack.EMPTY;
@@ -36,7 +36,6 @@ public abstract class Player extends LivingEntity {
     }
 
     public static class Abilities {
-        /** Creative: items are not used up. */
         public boolean instabuild;
     }
 }

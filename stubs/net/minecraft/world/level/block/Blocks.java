@@ -1,4 +1,4 @@
-// Stand-in (README). Blocks, block and block state in one.
+// Stand-in.
 package net.minecraft.world.level.block;
 
 public enum Blocks {

@@ -1,4 +1,4 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraft.world.level.saveddata;
 
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraft.world.level.storage;
 
 import java.io.*;
@@ -8,7 +8,6 @@ import java.util.*;
 import net.minecraft.nbt.*;
 import net.minecraft.world.level.saveddata.*;
 
-/** Keeps each saved data once, read from and written to <id>.dat in its folder. */
 public class DimensionDataStorage {
     private final Path folder;
     private final Map<String, SavedData> cache = new HashMap<>();
@@ -18,12 +17,12 @@ public class DimensionDataStorage {
     @SuppressWarnings("unchecked")
     public <T extends SavedData> T computeIfAbsent(SavedData.Factory<T> factory, String id) {
         return (T) cache.computeIfAbsent(id, k -> {
-            Path file = folder.resolve(id + ".dat");
-            if (!Files.exists(file)) return factory.constructor().get();
-            try (var in = new ObjectInputStream(Files.newInputStream(file))) {
+            try (var in = new ObjectInputStream(Files.newInputStream(folder.resolve(id + ".dat")))) {
                 return factory.deserializer().apply((CompoundTag) in.readObject(), null);
+            } catch (NoSuchFileException e) {
+                return factory.constructor().get();
             } catch (IOException | ClassNotFoundException e) {
-                throw new IllegalStateException("cannot read " + file, e);
+                throw new IllegalStateException(e);
             }
         });
     }

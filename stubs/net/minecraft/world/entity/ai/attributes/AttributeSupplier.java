@@ -1,20 +1,9 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;
 
-public class AttributeSupplier {
-    private final Map<Attributes, Double> values;
-
-    private AttributeSupplier(Map<Attributes, Double> values) { this.values = values; }
-
-    /** Fresh instances for one entity. */
-    public Map<Attributes, AttributeInstance> createInstances() {
-        Map<Attributes, AttributeInstance> map = new EnumMap<>(Attributes.class);
-        values.forEach((a, v) -> map.put(a, new AttributeInstance(v)));
-        return map;
-    }
-
+public record AttributeSupplier(Map<Attributes, Double> values) {
     public static class Builder {
         private final Map<Attributes, Double> values = new EnumMap<>(Attributes.class);
 
@@ -23,6 +12,6 @@ public class AttributeSupplier {
             return this;
         }
 
-        public AttributeSupplier build() { return new AttributeSupplier(new EnumMap<>(values)); }
+        public AttributeSupplier build() { return new AttributeSupplier(Map.copyOf(values)); }
     }
 }

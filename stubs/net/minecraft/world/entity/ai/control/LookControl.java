@@ -1,4 +1,4 @@
-// Stand-in (README). It draws nothing, so looking does nothing.
+// Stand-in. Nothing is drawn, so looks do nothing.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;
@@ -16,5 +16,5 @@ public abstract class Goal {
     public void setFlags(EnumSet<Flag> flags) { this.flags = flags; }
     boolean sharesFlag(Goal other) { return !Collections.disjoint(flags, other.flags); }
 
-    public enum Flag { MOVE, LOOK, JUMP, TARGET }
+    public enum Flag { MOVE, LOOK }
 }

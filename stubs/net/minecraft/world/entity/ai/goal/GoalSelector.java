@@ -1,13 +1,8 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;
 
-/**
- * Each tick: stops the running goals that cannot go on, starts those that can where no running goal
- * with the same or a lower priority number holds one of their flags (stopping a holder with a higher
- * number), then ticks the running goals.
- */
 public class GoalSelector {
     private final List<Goal> goals = new ArrayList<>();
 

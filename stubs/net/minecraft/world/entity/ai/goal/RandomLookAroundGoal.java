@@ -1,4 +1,4 @@
-// Stand-in (README). It draws nothing, so looking does nothing.
+// Stand-in. Looks do nothing.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.*;

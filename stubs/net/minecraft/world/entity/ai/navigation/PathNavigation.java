@@ -1,10 +1,9 @@
-// Stand-in (README).
+// Stand-in.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 
-/** Walks the mob straight toward the entity it moves to, each tick, at its speed. */
 public class PathNavigation {
     private final Mob mob;
     private Entity target;

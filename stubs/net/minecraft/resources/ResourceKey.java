@@ -1,4 +1,0 @@
-// Stand-in (README).
-package net.minecraft.resources;
-
-public record ResourceKey<T>(String location) {}
