@@ -44,4 +44,49 @@ class ExampleModTest {
         assertEquals(1000, perseguidor().getAttribute(Attributes.MAX_HEALTH).getValue());
         assertNotNull(Main.RENDERERS.get(perseguidor().getType()));
     }
+
+    // Jobs 2 and 3: not at night nor on day 8, once per world; no second pursuer while the first lives.
+    @Test
+    void noDiaNoveOPerseguidorChegaEMata() throws Exception {
+        assertEquals("", jogar("time set 204000", "tick 200", "time set 191000", "tick 900"));
+        assertEquals("[chat] O Perseguidor agora vai te seguir para todos os lugares.\n[sound] ENDER_DRAGON_GROWL\n[chat] ELE CHEGOU.",
+                jogar("tick 120"));
+        var primeiro = perseguidor();
+        assertEquals("[chat] Você falhou.\n[death] you died", jogar("tick 100"));
+        assertSame(primeiro, perseguidor());
+        jogo.server.saveAll();
+        jogo = null;
+        assertEquals("[chat] ELE CHEGOU.", jogar("time set 200000", "tick 20"));
+        assertEquals(10, perseguidor().distanceTo(jogo.player), 0.01);
+    }
+
+    // Job 4; a lantern more than 8 blocks above does not count.
+    @Test
+    void aVilaSeguraOAfasta() throws Exception {
+        jogar("time set 200000", "tick 20", "tp 200 64 0", "setblock 200 73 10 soul_lantern", "tick 20");
+        assertNotNull(perseguidor());
+        assertEquals("[chat] Vila segura. O Perseguidor não entra aqui.", jogar("setblock 200 72 10 soul_lantern", "tick 220"));
+        assertNull(perseguidor());
+        assertEquals("[chat] ELE CHEGOU.\n[chat] Você saiu da vila... ele voltou.", jogar("tp 300 64 0", "tick 20"));
+    }
+
+    // Job 9, the same from every dimension; keys missing from an older save read as the defaults.
+    @Test
+    @SuppressWarnings("unchecked")
+    void osDadosDoMundoSobrevivem() throws Exception {
+        jogar();
+        ModSavedData dados = ModSavedData.get(jogo.server.overworld());
+        jogo.server.getAllLevels().forEach(nivel -> assertSame(dados, ModSavedData.get(nivel)));
+        for (Field f : ModSavedData.class.getFields())
+            if (f.getType() == Set.class) ((Set<UUID>) f.get(dados)).add(UUID.randomUUID());
+            else f.set(dados, f.getType() == int.class ? (Object) 7 : true);
+        dados.setDirty();
+        jogo.server.saveAll();
+        jogo = null;
+        jogar();
+        for (Field f : ModSavedData.class.getFields()) {
+            assertEquals(f.get(dados), f.get(ModSavedData.get(jogo.server.overworld())), f.getName());
+            assertEquals(f.get(new ModSavedData()), f.get(ModSavedData.load(new CompoundTag(), null)), f.getName());
+        }
+    }
 }
