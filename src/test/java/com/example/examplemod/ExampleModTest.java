@@ -89,4 +89,68 @@ class ExampleModTest {
             assertEquals(f.get(new ModSavedData()), f.get(ModSavedData.load(new CompoundTag(), null)), f.getName());
         }
     }
+
+    // Jobs 5 and 3's kill
+    @Test
+    void comFomePedePaoEMataQuemNaoTraz() throws Exception {
+        jogar("summon examplemod:perseguidor 10 64 0", "tick 200");
+        assertEquals(3, perseguidor().distanceTo(jogo.player), 0.3);
+        assertEquals("", jogar("tick 11799"));
+        assertEquals("[chat] [Perseguidor] Estou com fome... quero pão. Você tem 30 minutos.\n[sound] WITHER_AMBIENT", jogar("tick 1"));
+        String fim = jogar("tick 36000");
+        for (String falta : "10 minuto(s),5 minuto(s),2 minuto(s),1 minuto(s),30 segundos".split(","))
+            assertTrue(fim.contains("[action bar] [Perseguidor] Faltam " + falta + " para trazer o item!"), falta);
+        assertTrue(fim.endsWith("[chat] [Perseguidor] Você não trouxe a tempo... AGORA VOCÊ MORRE.\n[sound] ENDER_DRAGON_GROWL"));
+        assertEquals("[MOVEMENT_SPEED 3 1200t, DAMAGE_BOOST 4 1200t][BLINDNESS 1 600t, MOVEMENT_SLOWDOWN 3 600t]",
+                "" + perseguidor().getActiveEffectsMap().values() + jogo.player.getActiveEffectsMap().values());
+        assertTrue(jogar("tick 20").endsWith("[death] you died"));
+        assertEquals(SEGUINDO, perseguidor().getEstado());
+    }
+
+    // Job 6: another item or player changes nothing; creative keeps the bread.
+    @Test
+    void oPaoDoAlvoMataAFome() throws Exception {
+        jogar("summon examplemod:perseguidor 3 64 0", "tick 12000", "give apple", "use");
+        ServerPlayer outro = new ServerPlayer(jogo.server.overworld());
+        outro.setItemInHand(MAIN_HAND, new ItemStack(Items.BREAD, 1));
+        perseguidor().interact(outro, MAIN_HAND);
+        assertEquals(ESPERANDO_PAO, perseguidor().getEstado());
+        assertEquals("[chat] [Perseguidor] Obrigado! Até a próxima...\n[sound] PLAYER_LEVELUP", jogar("give bread 3", "use"));
+        jogar("gamemode creative", "tick 11999");
+        assertEquals(SEGUINDO, perseguidor().getEstado());
+        assertTrue(jogar("tick 1", "use").endsWith("[sound] PLAYER_LEVELUP"));
+        assertEquals(2, jogo.player.getItemInHand(MAIN_HAND).getCount());
+    }
+
+    // Job 7
+    @Test
+    void baterNaoFereECastiga() throws Exception {
+        assertEquals("[chat] [Perseguidor] Você vai se arrepender de me bater.", jogar("summon examplemod:perseguidor 3 64 0", "attack"));
+        assertEquals(1000, perseguidor().getHealth());
+        assertEquals("[BLINDNESS 1 600t, MOVEMENT_SLOWDOWN 3 600t]", "" + jogo.player.getActiveEffectsMap().values());
+    }
+
+    // Job 8; losing the target while waiting goes back to following.
+    @Test
+    void chamadasDosOutrosEventos() throws Exception {
+        jogar("summon examplemod:perseguidor 10 64 0");
+        PerseguidorEntity p = perseguidor();
+        p.setModoObservador(true);
+        jogar("tick 100");
+        assertEquals(10, p.getX());
+        p.setModoObservador(false);
+        jogar("tick 1");
+        assertTrue(p.getX() < 10);
+        p.setGrande(true);
+        assertEquals(1.8, p.getAttribute(Attributes.SCALE).getValue());
+        p.iniciarEsperaDireta(jogo.player, 1300, Items.APPLE);
+        assertEquals("[action bar] [Perseguidor] Faltam 1 minuto(s) para trazer o item!\n"
+                + "[action bar] [Perseguidor] Faltam 30 segundos para trazer o item!", jogar("tick 1299"));
+        jogar("give apple", "use");
+        assertEquals(SEGUINDO, p.getEstado());
+        p.iniciarEsperaDireta(jogo.player, 100, Items.BREAD);
+        jogo.player.kill();
+        jogar("tick 1");
+        assertEquals(SEGUINDO, p.getEstado());
+    }
 }
