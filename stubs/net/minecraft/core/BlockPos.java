@@ -8,7 +8,6 @@ public record BlockPos(int x, int y, int z) {
 
     public BlockPos offset(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
 
-    /** Made as it is read, so a loop that stops early does not make the rest. */
     public static Iterable<BlockPos> betweenClosed(BlockPos a, BlockPos b) {
         return () -> IntStream.rangeClosed(a.x, b.x).boxed().flatMap(x -> IntStream.rangeClosed(a.y, b.y).boxed()
                 .flatMap(y -> IntStream.rangeClosed(a.z, b.z).mapToObj(z -> new BlockPos(x, y, z)))).iterator();

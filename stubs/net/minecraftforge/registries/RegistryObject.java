@@ -4,5 +4,5 @@ package net.minecraftforge.registries;
 import java.util.*;
 
 public record RegistryObject<T>(String id, Map<String, T> registry) {
-    public T get() { return Objects.requireNonNull(registry.get(id), () -> "not registered yet: " + id); }
+    public T get() { return registry.get(id); }
 }

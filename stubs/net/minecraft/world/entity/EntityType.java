@@ -13,7 +13,6 @@ public class EntityType<T extends Entity> {
 
     private final EntityFactory<T> factory;
     private final String name;
-    /** Set by EntityAttributeCreationEvent. */
     public AttributeSupplier attributes;
 
     private EntityType(EntityFactory<T> factory, String name) {

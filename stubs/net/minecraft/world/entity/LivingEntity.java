@@ -15,7 +15,6 @@ public abstract class LivingEntity extends Entity {
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
-        if (type.attributes == null) throw new IllegalStateException("no attributes registered for " + type);
         type.attributes.values().forEach((a, v) -> attributes.put(a, new AttributeInstance(v)));
         health = (float) getAttribute(Attributes.MAX_HEALTH).getValue();
     }

@@ -10,7 +10,6 @@ public abstract class Goal {
 
     public abstract boolean canUse();
     public boolean canContinueToUse() { return canUse(); }
-    public void start() {}
     public void stop() {}
     public void tick() {}
     public void setFlags(EnumSet<Flag> flags) { this.flags = flags; }

@@ -18,7 +18,6 @@ public class GoalSelector {
             if (g.running || goals.stream().anyMatch(o -> o.running && o.priority <= g.priority && o.sharesFlag(g)) || !g.canUse()) continue;
             for (Goal o : goals) if (o.running && o.sharesFlag(g)) stop(o);
             g.running = true;
-            g.start();
         }
         for (Goal g : goals) if (g.running) g.tick();
     }
