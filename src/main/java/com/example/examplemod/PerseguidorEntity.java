@@ -102,8 +102,8 @@ public class PerseguidorEntity extends Monster {
     // Método para iniciar perseguição direta
     public void iniciarPerseguicaoDireta(ServerPlayer alvo) {
         this.alvoAtual = alvo;
-        // Skips the follow and waiting phases. PERSEGUINDO has no handler in tick(), so only
-        // PerseguirEMatarGoal drives it.
+        // Skips the follow and waiting phases. PerseguirEMatarGoal drives PERSEGUINDO; tick() only
+        // ends it when the target is lost.
         setEstado(Estado.PERSEGUINDO);
         this.setTarget(alvo);
         // Speed IV (amplifier 3) for 12000 ticks, which is 10 minutes.
@@ -197,6 +197,8 @@ public class PerseguidorEntity extends Monster {
         switch (getEstado()) {
             case SEGUINDO       -> tickSeguindo();
             case ESPERANDO_PAO  -> tickEsperandoPao();
+            // A target that died of another cause or left ends the chase.
+            case PERSEGUINDO    -> { if (getTarget() == null || !getTarget().isAlive()) setEstado(Estado.SEGUINDO); }
             default             -> {
             }
         }
@@ -376,7 +378,7 @@ public class PerseguidorEntity extends Monster {
         @Override
         public boolean canUse() {
             if (mob.isModoObservador()) return false; // observador não ataca
-            return mob.getEstado() == Estado.PERSEGUINDO && mob.getTarget() != null;
+            return mob.getEstado() == Estado.PERSEGUINDO && mob.getTarget() != null && mob.getTarget().isAlive();
         }
 
         @Override

@@ -45,7 +45,8 @@ class ExampleModTest {
         assertNotNull(Main.RENDERERS.get(perseguidor().getType()));
     }
 
-    // Jobs 2 and 3: not at night nor on day 8, once per world; no second pursuer while the first lives.
+    // Jobs 2 and 3: not at night nor on day 8, once per world; no second pursuer while the first lives;
+    // a death of another cause ends the chase.
     @Test
     void noDiaNoveOPerseguidorChegaEMata() throws Exception {
         assertEquals("", jogar("time set 204000", "tick 200", "time set 191000", "tick 900"));
@@ -58,6 +59,8 @@ class ExampleModTest {
         jogo = null;
         assertEquals("[chat] ELE CHEGOU.", jogar("time set 200000", "tick 20"));
         assertEquals(10, perseguidor().distanceTo(jogo.player), 0.01);
+        jogo.player.kill();
+        assertEquals("", jogar("tick 40"));
     }
 
     // Job 4; a lantern more than 8 blocks above does not count.
