@@ -297,12 +297,12 @@ public class PerseguidorEntity extends Monster {
     @Override
     protected InteractionResult mobInteract(Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
-        // alvoAtual is set only on the server, so this never matches on the client and the
-        // ServerPlayer cast below runs only server-side. Creative players keep the item.
+        // alvoAtual is set only on the server, so this never matches on the client. Creative
+        // players keep the item.
         if (getEstado() == Estado.ESPERANDO_PAO && player == alvoAtual && stack.is(itemDesejado)) {
             if (!player.getAbilities().instabuild)
                 stack.shrink(1);
-            ((ServerPlayer) player).displayClientMessage(
+            player.displayClientMessage(
                     Component.literal("§a[Perseguidor] §fObrigado! Até a próxima..."), false);
             level().playSound(null, blockPosition(), SoundEvents.PLAYER_LEVELUP, getSoundSource(), 1.0F, 1.0F);
             tempoLimiteAtual = TEMPO_LIMITE_PADRAO;
