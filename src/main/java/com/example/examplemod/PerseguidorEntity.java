@@ -252,9 +252,9 @@ public class PerseguidorEntity extends Monster {
         int restante = tempoLimiteAtual - estadoTimer;
         // Compares remaining ticks by equality. The timer rises by one per tick, so each warning
         // fires once. For example, 12000 shows "10 minuto(s)" and 600 shows "30 segundos".
-        for (int minuto : new int[]{12000, 6000, 2400, 1200, 600}) {
-            if (restante == minuto) {
-                String texto = minuto >= 1200 ? (minuto / 1200) + " minuto(s)" : (minuto / 20) + " segundos";
+        for (int aviso : new int[]{12000, 6000, 2400, 1200, 600}) {
+            if (restante == aviso) {
+                String texto = aviso >= 1200 ? (aviso / 1200) + " minuto(s)" : (aviso / 20) + " segundos";
                 alvoAtual.displayClientMessage(
                         Component.literal("§e[Perseguidor] §fFaltam " + texto + " para trazer o item!"), true);
                 break;
