@@ -47,11 +47,11 @@ public class EventoDiaNove {
             // 8000, which is below 12000, so it is daytime.
             long dia = level.getDayTime() / 24000L + 1;
             long hora = level.getDayTime() % 24000L;
-            boolean dayTime = hora < 12000L;
+            boolean deDia = hora < 12000L;
 
             // Activation happens once and is saved. A world that reaches day 9 at night activates
             // the next morning.
-            if (dia >= 9 && dayTime && !dados.diaNoveAtivado) {
+            if (dia >= 9 && deDia && !dados.diaNoveAtivado) {
                 dados.diaNoveAtivado = true;
                 dados.setDirty();
 
